@@ -83,11 +83,12 @@ public class BA {
         }
     }
 
+    /** A result that comes before the activity resumes is let through; a sub the program lacks is skipped. */
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,
-            final boolean throwErrorIfMissingSub, final Object[] params) {
+            final boolean allowDuringPause, final Object[] params) {
         handler.post(new Runnable() {
             public void run() {
-                raiseEvent2(sender, false, event, throwErrorIfMissingSub, params);
+                raiseEvent2(sender, allowDuringPause, event, false, params);
             }
         });
     }

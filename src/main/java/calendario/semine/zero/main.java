@@ -837,6 +837,7 @@ mostCurrent._flowerscroll.getPanel().RemoveAllViews();
 mostCurrent._flowerscroll.setColor(_headercolor);
 String _avoidwarningrows[] = null;
 Arrays.fill(new String[0], "");
+_minsize = (int) (100);
 {
 final int step91 = 1;
 final int limit91 = (int) (mostCurrent._flowers.getSize()-1);
@@ -851,7 +852,6 @@ _flowercell.Initialize(mostCurrent.activityBA,"");
 _flowercell.setColor(_headercolor);
 _row.AddView((android.view.View)(_flowercell.getObject()),(int) (0),(int) (0),_flowerwidth,(int) (_rowheight-_spacerheight));
 _avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._flowers.Get(_i)));
-_minsize = (int) (100);
 {
 final int step99 = 1;
 final int limit99 = (int) (_avoidwarningrows.length-1);
@@ -904,6 +904,7 @@ mostCurrent._herbscroll.getPanel().setHeight((int) ((mostCurrent._herbs.getSize(
 mostCurrent._herbscroll.getPanel().RemoveAllViews();
 mostCurrent._herbscroll.setColor(_headercolor);
 Arrays.fill(new String[0], "");
+_minsize = (int) (100);
 {
 final int step125 = 1;
 final int limit125 = (int) (mostCurrent._herbs.getSize()-1);
@@ -917,7 +918,6 @@ _herbcell.Initialize(mostCurrent.activityBA,"");
 _herbcell.setColor(_headercolor);
 _row.AddView((android.view.View)(_herbcell.getObject()),(int) (0),(int) (0),_herbwidth,(int) (_rowheight-_spacerheight));
 _avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._herbs.Get(_i)));
-_minsize = (int) (100);
 {
 final int step133 = 1;
 final int limit133 = (int) (_avoidwarningrows.length-1);

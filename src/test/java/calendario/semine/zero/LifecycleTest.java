@@ -96,6 +96,7 @@ public class LifecycleTest {
         controller.windowFocusChanged(false).windowFocusChanged(true);
         activity.onRequestPermissionsResult(1, new String[] {"android.permission.CAMERA"}, new int[] {0});
         activity.onRequestPermissionsResult(2, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = new Intent("calendario.semine.zero.NEW");
         controller.newIntent(intent);
         assertSame(intent, activity.getIntent());

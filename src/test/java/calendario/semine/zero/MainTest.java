@@ -3,10 +3,14 @@ package calendario.semine.zero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,11 @@ public class MainTest {
     @Test
     public void eachTabShowsItsHeadersAndRows() throws Exception {
         main activity = (main) Launcher.start().get();
+        // Each tab is shown once, so that its cells are laid out.
+        for (int tab = 1; tab < 3; tab++) {
+            activity._tabhost.getObject().setCurrentTab(tab);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         checkTab(activity._vegheaderlabels, new String[] {"Ortaggio", "Semina in\nsemenzaio", "Semina in\npiena terra",
                 "Trapianto", "Raccolto"}, activity._vegscroll, 39, "Aglio|---|Gen./Feb.-Ott./Dic.\nCalante|Calante|Lug./Set.\nCalante",
                 "Zucchino|Mar./Apr.\nCrescente|Apr./Lug.\nCrescente|Crescente|Apr./Lug.");
@@ -47,7 +56,7 @@ public class MainTest {
                 "Timo|Mar./Apr.|Apr./Giu.|Giu./Nov.");
     }
 
-    /** The headers read as given at one size; the last rows drawn are the table, one size for every cell. */
+    /** The headers read as given at one size; the last rows drawn are the table, one size for every cell, words whole. */
     private static void checkTab(LabelWrapper[] headerLabels, String[] headers, ScrollViewWrapper scroll, int rows,
             String first, String last) {
         for (int j = 0; j < headers.length; j++) {
@@ -59,8 +68,13 @@ public class MainTest {
         for (int i = table.getChildCount() - rows; i < table.getChildCount(); i++) {
             ViewGroup cells = cells(table, i);
             assertEquals(headers.length, cells.getChildCount());
-            for (int k = 0; k < cells.getChildCount(); k++)
-                assertEquals(size, ((TextView) cells.getChildAt(k)).getTextSize(), 0);
+            for (int k = 0; k < cells.getChildCount(); k++) {
+                TextView cell = (TextView) cells.getChildAt(k);
+                assertEquals(size, cell.getTextSize(), 0);
+                // A line ends at a space or a line break: no name is cut inside a word.
+                for (int line = 0; line < cell.getLineCount() - 1; line++)
+                    assertTrue(cell.getText().toString(), " \n".indexOf(cell.getText().charAt(cell.getLayout().getLineEnd(line) - 1)) >= 0);
+            }
         }
         assertEquals(first, rowText(cells(table, table.getChildCount() - rows)));
         assertEquals(last, rowText(cells(table, table.getChildCount() - 1)));
