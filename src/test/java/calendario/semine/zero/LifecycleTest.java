@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.B4AMenuItem;
 
-/** Jobs 6 to 8: the lifecycle, the options menu and the other platform callbacks. */
+/** The lifecycle, the options menu and the other platform callbacks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LifecycleTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 
-/** Jobs 1 to 4: the start and the three tabs of the sowing table, and the rule of _fittextsize. */
+/** The start and the three tabs of the sowing table, and the rule of _fittextsize. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTest {
