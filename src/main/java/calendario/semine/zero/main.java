@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Activity that builds a three-tab sowing table (Ortaggi, Fiori, Aromatiche). One instance at a
@@ -761,8 +760,7 @@ mostCurrent._vegpanel.AddView((android.view.View)(mostCurrent._vegscroll.getObje
 mostCurrent._vegscroll.getPanel().setHeight((int) ((mostCurrent._vegetables.getSize()*_rowheight)-_spacerheight));
 mostCurrent._vegscroll.getPanel().RemoveAllViews();
 mostCurrent._vegscroll.setColor(_headercolor);
-String _rows[] = null;
-Arrays.fill(new String[0], "");
+String _fields[] = null;
 {
 final int step58 = 1;
 final int limit58 = (int) (mostCurrent._vegetables.getSize()-1);
@@ -780,11 +778,11 @@ _vegcell.setColor(_headercolor);
 _row.AddView((android.view.View)(_vegcell.getObject()),(int) (0),(int) (0),_vegwidth,(int) (_rowheight-_spacerheight));
 // Splitting on ';' yields the cells of a row. A row with more fields than labels throws an index
 // error in the loop below.
-_rows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._vegetables.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._vegetables.Get(_i)));
 _minsize = (int) (100);
 {
 final int step66 = 1;
-final int limit66 = (int) (_rows.length-1);
+final int limit66 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step66 > 0 && _k <= limit66) || (step66 < 0 && _k >= limit66); _k = ((int)(0 + _k + step66)) ) {
 mostCurrent._vegcelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._vegcelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -792,7 +790,7 @@ mostCurrent._vegcelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._vegcelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _vegcell.AddView((android.view.View)(mostCurrent._vegcelllabels[_k].getObject()),(int) (_k*_vegcolumnwidth),(int) (0),_vegcolumnwidth,_rowheight);
 // '#' becomes a line break before fitting, so the height check sees the multi-line text.
-mostCurrent._vegcelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._vegcelllabels[_k],_rows[_k].replace("#","\n"))));
+mostCurrent._vegcelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._vegcelllabels[_k],_fields[_k].replace("#","\n"))));
 // Clears the padded measuring text that _fittextsize leaves behind.
 mostCurrent._vegcelllabels[_k].setText((Object)(""));
 _minsize = mostCurrent._vegcelllabels[_k].getTextSize() <= _minsize ? (int) (mostCurrent._vegcelllabels[_k].getTextSize()) : _minsize;
@@ -812,10 +810,10 @@ anywheresoftware.b4a.objects.PanelWrapper _vegcell = new anywheresoftware.b4a.ob
 _vegcell.Initialize(mostCurrent.activityBA,"");
 _vegcell.setColor(_headercolor);
 _row.AddView((android.view.View)(_vegcell.getObject()),(int) (0),(int) (0),_vegwidth,(int) (_rowheight-_spacerheight));
-_rows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._vegetables.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._vegetables.Get(_i)));
 {
 final int step79 = 1;
-final int limit79 = (int) (_rows.length-1);
+final int limit79 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step79 > 0 && _k <= limit79) || (step79 < 0 && _k >= limit79); _k = ((int)(0 + _k + step79)) ) {
 mostCurrent._vegcelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._vegcelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -823,7 +821,7 @@ mostCurrent._vegcelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._vegcelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // All cells take the single size left in _minsize from the measuring pass.
 mostCurrent._vegcelllabels[_k].setTextSize((float) (_minsize));
-mostCurrent._vegcelllabels[_k].setText((Object)(_rows[_k].replace("#","\n")));
+mostCurrent._vegcelllabels[_k].setText((Object)(_fields[_k].replace("#","\n")));
 _vegcell.AddView((android.view.View)(mostCurrent._vegcelllabels[_k].getObject()),(int) (_k*_vegcolumnwidth),(int) (0),_vegcolumnwidth,_rowheight);
  }
 };
@@ -835,8 +833,6 @@ mostCurrent._flowerpanel.AddView((android.view.View)(mostCurrent._flowerscroll.g
 mostCurrent._flowerscroll.getPanel().setHeight((int) ((mostCurrent._flowers.getSize()*_rowheight)-_spacerheight));
 mostCurrent._flowerscroll.getPanel().RemoveAllViews();
 mostCurrent._flowerscroll.setColor(_headercolor);
-String _avoidwarningrows[] = null;
-Arrays.fill(new String[0], "");
 _minsize = (int) (100);
 {
 final int step91 = 1;
@@ -851,10 +847,10 @@ anywheresoftware.b4a.objects.PanelWrapper _flowercell = new anywheresoftware.b4a
 _flowercell.Initialize(mostCurrent.activityBA,"");
 _flowercell.setColor(_headercolor);
 _row.AddView((android.view.View)(_flowercell.getObject()),(int) (0),(int) (0),_flowerwidth,(int) (_rowheight-_spacerheight));
-_avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._flowers.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._flowers.Get(_i)));
 {
 final int step99 = 1;
-final int limit99 = (int) (_avoidwarningrows.length-1);
+final int limit99 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step99 > 0 && _k <= limit99) || (step99 < 0 && _k >= limit99); _k = ((int)(0 + _k + step99)) ) {
 mostCurrent._flowercelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._flowercelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -862,7 +858,7 @@ mostCurrent._flowercelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._flowercelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _flowercell.AddView((android.view.View)(mostCurrent._flowercelllabels[_k].getObject()),(int) (_k*_flowercolumnwidth),(int) (0),_flowercolumnwidth,_rowheight);
 // Flower text is fitted as is, without the '#' conversion applied to vegetables.
-mostCurrent._flowercelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._flowercelllabels[_k],_avoidwarningrows[_k])));
+mostCurrent._flowercelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._flowercelllabels[_k],_fields[_k])));
 mostCurrent._flowercelllabels[_k].setText((Object)(""));
 _minsize = mostCurrent._flowercelllabels[_k].getTextSize() <= _minsize ? (int) (mostCurrent._flowercelllabels[_k].getTextSize()) : _minsize;
  }
@@ -881,17 +877,17 @@ anywheresoftware.b4a.objects.PanelWrapper _flowercell = new anywheresoftware.b4a
 _flowercell.Initialize(mostCurrent.activityBA,"");
 _flowercell.setColor(_headercolor);
 _row.AddView((android.view.View)(_flowercell.getObject()),(int) (0),(int) (0),_flowerwidth,(int) (_rowheight-_spacerheight));
-_avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._flowers.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._flowers.Get(_i)));
 {
 final int step116 = 1;
-final int limit116 = (int) (_avoidwarningrows.length-1);
+final int limit116 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step116 > 0 && _k <= limit116) || (step116 < 0 && _k >= limit116); _k = ((int)(0 + _k + step116)) ) {
 mostCurrent._flowercelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._flowercelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 mostCurrent._flowercelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._flowercelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._flowercelllabels[_k].setTextSize((float) (_minsize));
-mostCurrent._flowercelllabels[_k].setText((Object)(_avoidwarningrows[_k]));
+mostCurrent._flowercelllabels[_k].setText((Object)(_fields[_k]));
 _flowercell.AddView((android.view.View)(mostCurrent._flowercelllabels[_k].getObject()),(int) (_k*_flowercolumnwidth),(int) (0),_flowercolumnwidth,_rowheight);
  }
 };
@@ -903,7 +899,6 @@ mostCurrent._herbpanel.AddView((android.view.View)(mostCurrent._herbscroll.getOb
 mostCurrent._herbscroll.getPanel().setHeight((int) ((mostCurrent._herbs.getSize()*_rowheight)-_spacerheight));
 mostCurrent._herbscroll.getPanel().RemoveAllViews();
 mostCurrent._herbscroll.setColor(_headercolor);
-Arrays.fill(new String[0], "");
 _minsize = (int) (100);
 {
 final int step125 = 1;
@@ -917,17 +912,17 @@ anywheresoftware.b4a.objects.PanelWrapper _herbcell = new anywheresoftware.b4a.o
 _herbcell.Initialize(mostCurrent.activityBA,"");
 _herbcell.setColor(_headercolor);
 _row.AddView((android.view.View)(_herbcell.getObject()),(int) (0),(int) (0),_herbwidth,(int) (_rowheight-_spacerheight));
-_avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._herbs.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._herbs.Get(_i)));
 {
 final int step133 = 1;
-final int limit133 = (int) (_avoidwarningrows.length-1);
+final int limit133 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step133 > 0 && _k <= limit133) || (step133 < 0 && _k >= limit133); _k = ((int)(0 + _k + step133)) ) {
 mostCurrent._herbcelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._herbcelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 mostCurrent._herbcelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._herbcelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _herbcell.AddView((android.view.View)(mostCurrent._herbcelllabels[_k].getObject()),(int) (_k*_herbcolumnwidth),(int) (0),_herbcolumnwidth,_rowheight);
-mostCurrent._herbcelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._herbcelllabels[_k],_avoidwarningrows[_k])));
+mostCurrent._herbcelllabels[_k].setTextSize((float) (_fittextsize(mostCurrent._herbcelllabels[_k],_fields[_k])));
 mostCurrent._herbcelllabels[_k].setText((Object)(""));
 _minsize = mostCurrent._herbcelllabels[_k].getTextSize() <= _minsize ? (int) (mostCurrent._herbcelllabels[_k].getTextSize()) : _minsize;
  }
@@ -946,17 +941,17 @@ anywheresoftware.b4a.objects.PanelWrapper _herbcell = new anywheresoftware.b4a.o
 _herbcell.Initialize(mostCurrent.activityBA,"");
 _herbcell.setColor(_headercolor);
 _row.AddView((android.view.View)(_herbcell.getObject()),(int) (0),(int) (0),_herbwidth,(int) (_rowheight-_spacerheight));
-_avoidwarningrows = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._herbs.Get(_i)));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._herbs.Get(_i)));
 {
 final int step149 = 1;
-final int limit149 = (int) (_avoidwarningrows.length-1);
+final int limit149 = (int) (_fields.length-1);
 for (_k = (int) (0) ; (step149 > 0 && _k <= limit149) || (step149 < 0 && _k >= limit149); _k = ((int)(0 + _k + step149)) ) {
 mostCurrent._herbcelllabels[_k].Initialize(mostCurrent.activityBA,"");
 mostCurrent._herbcelllabels[_k].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 mostCurrent._herbcelllabels[_k].setTextColor(_celltextcolor);
 mostCurrent._herbcelllabels[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._herbcelllabels[_k].setTextSize((float) (_minsize));
-mostCurrent._herbcelllabels[_k].setText((Object)(_avoidwarningrows[_k]));
+mostCurrent._herbcelllabels[_k].setText((Object)(_fields[_k]));
 _herbcell.AddView((android.view.View)(mostCurrent._herbcelllabels[_k].getObject()),(int) (_k*_herbcolumnwidth),(int) (0),_herbcolumnwidth,_rowheight);
  }
 };
