@@ -175,7 +175,7 @@ private static class ResumeMessage implements Runnable {
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called reflectively and only on API 11 and later. This rebuilds
         // the menu so items added during create appear. A failure is logged, not rethrown.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -207,12 +207,12 @@ private static class ResumeMessage implements Runnable {
 				android.view.MenuItem mi = menu.add(bmi.title);
 				if (bmi.drawable != null)
 					mi.setIcon(bmi.drawable);
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
 	                    // setShowAsAction is reached through reflection because it exists only
 	                    // from API 11.
 	                    if (bmi.addToBar) {
-					        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
 	                    }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -232,7 +232,7 @@ private static class ResumeMessage implements Runnable {
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
 		// Only this item id raises activity_actionbarhomeclick. Every other id goes to the
 		// platform default.
-		if (item.getItemId() == 16908332) {
+		if (item.getItemId() == android.R.id.home) {
 			processBA.raiseEvent(null, "activity_actionbarhomeclick");
 			return true;
 		}
@@ -297,7 +297,7 @@ private static class ResumeMessage implements Runnable {
 			// so the system never acts on it directly. The posted handler finishes the activity if
 			// the event returns false.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -414,7 +414,7 @@ private static class ResumeMessage implements Runnable {
         // Only the first permission and its result are reported, with granted meaning a grant
         // result of 0. An empty permissions array reports "" and false.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], grantResults[0] == 0};
+            o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
