@@ -97,8 +97,8 @@ public class main extends Activity implements B4AActivity{
 			// harmless.
 			if (afterFirstLayout)
 				return;
-			// The instance paused before it was laid out, and the poll stops. onResume will not
-			// restart it, because activityBA is still null.
+			// No instance is in the foreground, and the poll stops. A pause before the first layout
+			// leaves mostCurrent set, so that poll goes on until the layout has a size.
 			if (mostCurrent == null)
 				return;
 			// A width of 0 means no layout pass has happened yet.
